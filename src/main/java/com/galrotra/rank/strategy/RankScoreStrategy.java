@@ -1,0 +1,8 @@
+package com.galrotra.rank.strategy;
+
+public interface RankScoreStrategy {
+	
+	
+	public double getScore();
+
+}
