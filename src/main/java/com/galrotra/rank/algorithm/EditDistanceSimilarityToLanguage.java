@@ -12,7 +12,7 @@ public class EditDistanceSimilarityToLanguage implements SimilarityDegreeAlgorit
 	}
 	public EditDistanceSimilarityToLanguage(boolean isSubStr,boolean isMulLang) {
 		this.isSubStr = isSubStr;
-		this.isMulLang = false;
+		this.isMulLang = isMulLang;
 	}
 	@Override
 	public double calculate(String str1, String str2)  {

@@ -39,7 +39,7 @@ public class MinimumEditDistanceAlgorithm implements SimilarityDegreeAlgorithm {
 			}
 		}
 		OptimizeEditDistanceAlgorithm ldAlgorithm = new OptimizeEditDistanceAlgorithm(false);
-		maxScore = Math.max(maxScore, ldAlgorithm.calculate(workName, title));
+		maxScore = Math.max(maxScore, ldAlgorithm.calculate(workName, str1));
 		return maxScore;
 	}
 

@@ -1,5 +1,8 @@
 package com.galrotra.rank.score;
 
+import java.util.Calendar;
+import java.util.Date;
+
 /**
 *  发布时间算法，结合时效信息处理；
 */
@@ -25,7 +28,24 @@ public class ReleaseTimeRankScore extends RankScoreDecorator {
 
 		if(this.rawMetadata != null && this.rawMetadata.getReleaseTime() != null)
 		{
-			
+			Calendar c1 = Calendar.getInstance();
+			c1.setTime(this.rawMetadata.getReleaseTime());
+			Calendar c2 = Calendar.getInstance();
+			c2.setTime(new Date());
+			//发布至今的月数（含年份）：1个月及以内 0.1，1-3个月 0.5，3个月以上 0.3
+			int mouthInterval = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12
+					+ c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
+			mouthInterval = mouthInterval == 0 ? 1 : mouthInterval;
+			if (mouthInterval == 1) {
+				score = 0.1;
+			} else if (mouthInterval > 1 && mouthInterval <= 3) {
+				score = 0.5;
+			} else if (mouthInterval > 3) {
+				score = 0.3;
+			}
+			if (this.rawMetadata.getWeight() != null) {
+				score *= this.rawMetadata.getWeight();
+			}
 			return score + sup_score;
 		}
 		else return score + sup_score;     //默认 0.0

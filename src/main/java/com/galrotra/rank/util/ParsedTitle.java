@@ -279,6 +279,7 @@ public class ParsedTitle {
 			if ((spacingType == SpacingType.ZERO_PLUS && allowSpacingAny) || spacingType == SpacingType.ONE_PLUS) {
 				patBuf.append('%');
 			}
+			patBuf.appendCodePoint(codePoint);
 
 			// non-ASCII code points count double, except U+7231
 			counter += (codePoint >= 128 && codePoint != 29233) ? 2 : 1;
