@@ -72,7 +72,7 @@ public class KeywordTitleRankScore implements IRankScore {
 				} else {
 					//否则计算相似度
 					double matcher = similarityAlgorithmContext.getResult(pmTitleN.normTitle, candKwPat.getNormTitle());
-					patScore=matcher;
+					patScore=Math.max(patScore, matcher);
 				}
 			}
 			

@@ -3,7 +3,7 @@ package com.galrotra.rank.util;
 public class SimilarityHelper {
 
 	public static String getLcsMaxStr(String str1, String lcsStr) {
-		if (lcsStr.length() == 1) {
+		if (lcsStr.length() <= 1) {
 			return lcsStr;
 		}else {
 			int lcsLength=lcsStr.length();

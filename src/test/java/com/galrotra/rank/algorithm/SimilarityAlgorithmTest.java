@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import com.galrotra.rank.util.SimilarityHelper;
+
 public class SimilarityAlgorithmTest {
 
 	@Test
@@ -35,6 +37,7 @@ public class SimilarityAlgorithmTest {
 	public void minimumEditDistanceComparesLcsStretch() {
 		MinimumEditDistanceAlgorithm algorithm = new MinimumEditDistanceAlgorithm();
 		assertEquals(algorithm.calculate("军事联盟", "军师联盟"), algorithm.calculate("军事联盟 2017 hd", "军师联盟"), 1e-9);
+		assertEquals("", SimilarityHelper.getLcsMaxStr("军事联盟", ""));
 	}
 
 	@Test

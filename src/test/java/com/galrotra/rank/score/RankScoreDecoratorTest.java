@@ -10,6 +10,7 @@ import org.junit.Test;
 import com.galrotra.rank.raw.MD5RawMetaddata;
 import com.galrotra.rank.raw.SiteRawMetadata;
 import com.galrotra.rank.raw.TitleRawMetadata;
+import com.galrotra.rank.util.CommonUtil;
 
 public class RankScoreDecoratorTest {
 
@@ -41,6 +42,10 @@ public class RankScoreDecoratorTest {
 		assertEquals(0.75 * 0.9, contentScore("军师联", null), 1e-9);
 		// 其他：名称*0.7 + 关键词*0.2
 		assertEquals(0.7 + 0.2, contentScore("军师联盟", "军师"), 1e-9);
+		// 多个名称都不含关键词时取最相似的一个
+		String[] keyword = { "军师联盟" };
+		assertEquals(new KeywordTitleRankScore(CommonUtil.strArrToTitleN(new String[] { "军师联" }), keyword).calcScore(),
+				new KeywordTitleRankScore(CommonUtil.strArrToTitleN(new String[] { "军师联", "abc" }), keyword).calcScore(), 1e-9);
 	}
 
 	@Test
