@@ -33,14 +33,14 @@ public class ReleaseTimeRankScore extends RankScoreDecorator {
 			Calendar c2 = Calendar.getInstance();
 			c2.setTime(new Date());
 			//发布至今的月数（含年份）：1个月及以内 0.1，1-3个月 0.5，3个月以上 0.3
-			int mouthInterval = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12
+			int monthInterval = (c2.get(Calendar.YEAR) - c1.get(Calendar.YEAR)) * 12
 					+ c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
-			mouthInterval = mouthInterval == 0 ? 1 : mouthInterval;
-			if (mouthInterval == 1) {
+			monthInterval = monthInterval == 0 ? 1 : monthInterval;
+			if (monthInterval == 1) {
 				score = 0.1;
-			} else if (mouthInterval > 1 && mouthInterval <= 3) {
+			} else if (monthInterval > 1 && monthInterval <= 3) {
 				score = 0.5;
-			} else if (mouthInterval > 3) {
+			} else if (monthInterval > 3) {
 				score = 0.3;
 			}
 			if (this.rawMetadata.getWeight() != null) {

@@ -32,7 +32,7 @@ public class SiteRankScore extends RankScoreDecorator{
 		
 		double score = 0;
 		
-		int mouthInterval=0;
+		int monthInterval=0;
 		if(siteRawMetadata.getLastInfringementTime()==null){
 			return score;
 		}
@@ -43,18 +43,18 @@ public class SiteRankScore extends RankScoreDecorator{
 		Calendar c2 = Calendar.getInstance();
 		c2.setTime(new Date());
 		
-		mouthInterval = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
+		monthInterval = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
 		
-		mouthInterval = mouthInterval == 0 ? 1:mouthInterval;
+		monthInterval = monthInterval == 0 ? 1:monthInterval;
 		
 		//时间效值0-1.0
-		if (mouthInterval == 1) {
+		if (monthInterval == 1) {
 			score = 0.1;	
 		}
-		else if (mouthInterval>1 && mouthInterval<=3) {
+		else if (monthInterval>1 && monthInterval<=3) {
 			score = 0.5;
 		}
-		else if (mouthInterval>3) {
+		else if (monthInterval>3) {
 			score = 0.3;
 		}
 		
