@@ -6,7 +6,7 @@ public class SimpleEditDistanceAlgorithm implements SimilarityDegreeAlgorithm {
 	@Override
 	public double calculate(String rmStr,String pmStr) {
 		
-		editCount = editDistinctCount(rmStr,pmStr);
+		editCount = editDistanceCount(rmStr,pmStr);
 		if(editCount < 0) {
 			return 0;
 		}
@@ -25,13 +25,13 @@ public class SimpleEditDistanceAlgorithm implements SimilarityDegreeAlgorithm {
 	
 	/**
 	 * 
-	* @Title: editDistinctCount
+	* @Title: editDistanceCount
 	* @Description: 计算最小编辑距离
 	 * @param rmStr
 	 * @param pmStr
 	 * @return
 	 */
-	private int editDistinctCount(String rmStr,String pmStr) {
+	private int editDistanceCount(String rmStr,String pmStr) {
 		
 		if (rmStr == null || rmStr.isEmpty()) {
 			return -1;
@@ -51,15 +51,14 @@ public class SimpleEditDistanceAlgorithm implements SimilarityDegreeAlgorithm {
 			matrix[0][i] = i;
 		}
 
-		boolean firstFind = true;
 		for (int i = 1; i <= row; ++i) {
 			for (int j = 1; j <= col; ++j) {
 				int temp = 0;
 				if (rmStr.charAt(i - 1) != pmStr.charAt(j - 1)) {
 					temp = 1;
 				}
-				int edDel = matrix[i][j - 1] + 1; // 插入；
-				int edIns = matrix[i - 1][j] + 1; // 删除；
+				int edIns = matrix[i][j - 1] + 1; // 插入；
+				int edDel = matrix[i - 1][j] + 1; // 删除；
 				int edRep = matrix[i - 1][j - 1] + temp; // 替换；
 				matrix[i][j] = Math.min(Math.min(edDel, edIns), edRep);
 			}
