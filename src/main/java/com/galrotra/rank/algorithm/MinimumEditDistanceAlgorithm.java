@@ -19,8 +19,8 @@ public class MinimumEditDistanceAlgorithm implements SimilarityDegreeAlgorithm {
 	 * @return
 	 */
 	double ldCalcScore(String title, String workName, boolean isMinimum) {
-		String str1 = new String(title);
-		String str2 = new String(workName);
+		String str1 = title;
+		String str2 = workName;
 		LCSubsequenceAlgorithm lcsAlgorithm = new LCSubsequenceAlgorithm();
 		lcsAlgorithm.matcher(str2, str1);
 		String lcsStr = lcsAlgorithm.getMatcherString();

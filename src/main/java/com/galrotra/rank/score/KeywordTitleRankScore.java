@@ -1,6 +1,5 @@
 package com.galrotra.rank.score;
 
-import com.galrotra.rank.algorithm.LCSubsequenceAlgorithm;
 import com.galrotra.rank.algorithm.MinimumEditDistanceAlgorithm;
 import com.galrotra.rank.algorithm.SimilarityAlgorithmContext;
 import com.galrotra.rank.model.TitleN;
@@ -43,10 +42,8 @@ public class KeywordTitleRankScore implements IRankScore {
 		
 		// ==== 计算关键词的匹配分数；
 		double maxScore = 0.0;
-		LCSubsequenceAlgorithm ldSimi = new LCSubsequenceAlgorithm();
 		SimilarityAlgorithmContext similarityAlgorithmContext = new SimilarityAlgorithmContext(new MinimumEditDistanceAlgorithm());
 
-		double cosPatScore = 0.0;
 		for (KeywordPat candKwPat : kwPats) {
 			if (candKwPat == null) continue;
 			

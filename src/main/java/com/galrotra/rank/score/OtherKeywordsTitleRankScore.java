@@ -69,15 +69,13 @@ public class OtherKeywordsTitleRankScore implements IRankScore {
 	@Override
 	public double calcScore() {
 		
-		TitleN[] pmTitleN = this.pmTitle;
-		
 		int count =0;
 		//进行其它关键词打分
 		for(String keywordPat : otherKwPats) {
 			
 			if(keywordPat==null || keywordPat.isEmpty()) continue;
 
-			for(TitleN t_titleN: pmTitleN) {
+			for(TitleN t_titleN: pmTitle) {
 				
 				if(t_titleN == null) continue;
 				if(t_titleN.containsStr(keywordPat)) count++;

@@ -62,13 +62,12 @@ public class ParsedTitle {
 		int len = name.length();
 		for (int i = 0; i < len; i = name.offsetByCodePoints(i, 1)) {
 			int origCodePoint = name.codePointAt(i);
-			Integer origCodePoint_ = origCodePoint;
-			String toStr = preNormCharMap.get(origCodePoint_);
+			String toStr = preNormCharMap.get(origCodePoint);
 			if (toStr != null) {
 				buf.append(toStr);
-			} else if (itemSepCharsSet.contains(origCodePoint_)) {
+			} else if (itemSepCharsSet.contains(origCodePoint)) {
 				buf.append(' ');
-			} else if (singleQuoteCharsSet.contains(origCodePoint_)) {
+			} else if (singleQuoteCharsSet.contains(origCodePoint)) {
 				buf.append('\'');
 			} else {
 				buf.appendCodePoint(origCodePoint);
@@ -142,8 +141,8 @@ public class ParsedTitle {
 				return;
 			}
 
-			boolean isAlpha = (codePoint >= (int) 'A' && codePoint <= (int) 'Z')
-					|| (codePoint >= (int) 'a' && codePoint <= (int) 'z');
+			boolean isAlpha = (codePoint >= 'A' && codePoint <= 'Z')
+					|| (codePoint >= 'a' && codePoint <= 'z');
 
 			SpacingType spacingType;
 			if (prevCharType == PrevCharType.NONE) {
